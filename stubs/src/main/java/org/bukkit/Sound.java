@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (see README): only what GlassSmash calls.
+package org.bukkit;
+
+public enum Sound {
+    BLOCK_GLASS_BREAK
+}

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (see README): only what GlassSmash calls.
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL
+}

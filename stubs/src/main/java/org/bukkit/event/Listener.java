@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (see README): only what GlassSmash calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
