@@ -26,8 +26,12 @@ public class Block {
         return type;
     }
 
+    /**
+     * A new type starts with data 0.
+     */
     public void setType(Material type) {
         this.type = type;
+        data = 0;
         world.console.println("block " + getLocation() + " type " + type);
     }
 
