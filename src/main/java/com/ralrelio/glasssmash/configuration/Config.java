@@ -45,21 +45,21 @@ public class Config {
         } else {
             GlassSmash.getPlugin().getLogger().warning("[ConfigLoader] config.yml is invalid @ expected integer @ " + PATH_RESPAWN_TIME);
             GlassSmash.getPlugin().getLogger().warning("[ConfigLoader] config.yml  -> using default value (" + DEFAULT_RESPAWN_TIME + ")");
-            respawnTimeTicks = 200;
+            respawnTimeTicks = DEFAULT_RESPAWN_TIME;
         }
         if (yaml.isInt(PATH_UPDATE_DELAY)) {
             updateDelayTicks = yaml.getInt(PATH_UPDATE_DELAY);
         } else {
             GlassSmash.getPlugin().getLogger().warning("[ConfigLoader] config.yml is invalid @ expected integer @ " + PATH_UPDATE_DELAY);
             GlassSmash.getPlugin().getLogger().warning("[ConfigLoader] config.yml  -> using default value (" + DEFAULT_UPDATE_DELAY + ")");
-            updateDelayTicks = 200;
+            updateDelayTicks = DEFAULT_UPDATE_DELAY;
         }
         if (yaml.isBoolean(PATH_ACCEPT_STAINED)) {
             acceptStained = yaml.getBoolean(PATH_ACCEPT_STAINED);
         } else {
             GlassSmash.getPlugin().getLogger().warning("[ConfigLoader] config.yml is invalid @ expected boolean @ " + PATH_ACCEPT_STAINED);
             GlassSmash.getPlugin().getLogger().warning("[ConfigLoader] config.yml  -> using default value (" + DEFAULT_ACCEPT_STAINED + ")");
-            acceptStained = true;
+            acceptStained = DEFAULT_ACCEPT_STAINED;
         }
     }
 
