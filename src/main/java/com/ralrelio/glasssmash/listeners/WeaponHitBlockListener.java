@@ -30,10 +30,10 @@ public class WeaponHitBlockListener implements Listener {
             try {
                 // Sound names differ between server versions. The newer name is tried first, then
                 // the older one.
-                event.getPlayer().getWorld().playSound(event.getBlock().getLocation(), Sound.valueOf("block_glass_break".toUpperCase()), 1, 1);
+                event.getPlayer().getWorld().playSound(event.getBlock().getLocation(), Sound.valueOf("BLOCK_GLASS_BREAK"), 1, 1);
             } catch (IllegalArgumentException e) {
                 try {
-                    event.getPlayer().getWorld().playSound(event.getBlock().getLocation(), Sound.valueOf("glass_break".toUpperCase()), 1, 1);
+                    event.getPlayer().getWorld().playSound(event.getBlock().getLocation(), Sound.valueOf("GLASS_BREAK"), 1, 1);
                 } catch (IllegalArgumentException e1) {
                     // no glass sound on this server version; skip it
                 }
